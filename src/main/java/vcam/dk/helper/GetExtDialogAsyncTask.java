@@ -31,6 +31,7 @@ import java.net.URL;
 
 import vcam.dk.LesJournauxenFrancais.R;
 import vcam.dk.listview.list.GetList;
+import vcam.news.paper.NewsConstans;
 
 /**
  * Downloads a tagged text config, saves each value to the default SharedPreferences, updates two
@@ -91,7 +92,7 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
 		preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
 		editor = preferences.edit();		
 		
-		LinkTXTDialog ="https://config.example/appconfig/news/fr/FR";
+		LinkTXTDialog = NewsConstans.Txt_LinkTXTDialog;
 	}	
 	
 	@Override
