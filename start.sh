@@ -5,7 +5,7 @@
 set -eu
 cd "$(dirname "$0")"
 port=${PORT:-8707}
-mvn -B -q -Dstyle.color=never process-test-classes \
+mvn -B -q process-test-classes \
     org.apache.maven.plugins:maven-dependency-plugin:3.8.1:build-classpath -Dmdep.outputFile=target/classpath.txt
 java stubs/ConfigServer.java "$port" stubs/config &
 server=$!
