@@ -139,10 +139,13 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
 	@Override
 	protected void onPostExecute(String result) {
      		// An "on" notice shows only when the server's LinkInfoNr is above the number saved by
-     		// the last OK press. LinkInfoNr must then be numeric, or parseInt throws. "slut" and
-     		// "opdater" are matched with contains and show only with a non-empty market link. When
-     		// no fetch ran, LinkInfoOnOff stays "" and nothing shows.
-     		if (( LinkInfoOnOff.equals("on") && Integer.parseInt(LinkInfoNr)>Integer.parseInt(preferences.getString("LinkInfoNr", "0")) )
+     		// the last OK press. A missing or non-numeric number on either side counts as 0. "slut"
+     		// and "opdater" are matched with contains and show only with a non-empty market link.
+     		// When no fetch ran, LinkInfoOnOff stays "" and nothing shows.
+     		int ServerNr = 0, SavedNr = 0;
+     		try { ServerNr = Integer.parseInt(LinkInfoNr); } catch (NumberFormatException e) {}
+     		try { SavedNr = Integer.parseInt(preferences.getString("LinkInfoNr", "0")); } catch (NumberFormatException e) {}
+     		if (( LinkInfoOnOff.equals("on") && ServerNr>SavedNr )
      				|| (LinkInfoOnOff.contains("slut") && !LinkInfoMarketLink.equals(""))
      				|| (LinkInfoOnOff.contains("opdater") && !LinkInfoMarketLink.equals("")) 	){
      			DialogMessage(this.mContext,LinkInfoTitle,LinkInfoMsg,LinkInfoButtonOK,LinkInfoButtonEXIT,LinkInfoMarketLink);
@@ -153,9 +156,8 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
 	
 	  public String GetInfoToDialog(Context mContext, String Link){
 		    
-		  // readInputStreamToString returns "" on failure and never null, so the block below
-		  // always runs. On a failed fetch, every setting falls back to its Find default and that
-		  // default is what gets saved.
+		  // readInputStreamToString returns null on failure: then nothing is saved or shown, and
+		  // LastCheck stays as it was, so the next start checks again.
 		  response = readInputStreamToString(Link);
 
 		  if (response!=null) {
@@ -168,8 +170,7 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
          		LinkInfoButtonOK=Find(response, "<LinkInfoButtonOK>","<end>","OK"); 
          		LinkInfoButtonEXIT=Find(response, "<LinkInfoButtonEXIT>","<end>","OK"); 
          		LinkInfoMarketLink=Find(response, "<LinkInfoMarketLink>","<end>",""); 
-         		// The default is "", so an "on" status without a LinkInfoNr tag makes parseInt
-         		// fail in onPostExecute.
+         		// The default is "", which onPostExecute counts as 0.
          		LinkInfoNr=Find(response, "<LinkInfoNr>","<end>","");		    		    		    
          		LinkInfoadUnitId=Find(response, "<LinkInfoadUnitId>","<end>","YOUR_AD_UNIT_ID"); 
          		LinkInfoReklameDragNDropListActivity=Find(response, "<LinkInfoReklameDragNDropListActivity>","<end>","");
@@ -198,7 +199,6 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
          		LinkInfoadUnitId_Search=Find(response, "<LinkInfoadUnitId_Search>","<end>","YOUR_AD_UNIT_ID_SEARCH"); 
          		ShowPhoneNumber=Find(response, "<ShowPhoneNumber>","<end>","false"); 
          		ShowAvisListe=Find(response, "<ShowAvisListe>","<end>","true"); 
-		    }
 
 		SharedPreferences.Editor editor = preferences.edit();
   		editor.putString("LinkInfo", LinkInfoOnOff);
@@ -267,6 +267,7 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
 	            GetList.UpdatePapers(mContext, mActivity, preferences);
 			}
 		}); 
+		    }
 
   		return LinkInfoOnOff; 
 	  }
@@ -399,7 +400,7 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
 
 	    /**
 	     * Lines are joined without separators, so Find searches one long string. Any exception,
-	     * including an HTTP error status from getInputStream, gives "".
+	     * including an HTTP error status from getInputStream, gives null.
 	     */
 	    private String readInputStreamToString(String Link) {
 
@@ -424,7 +425,7 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
 		            }
 		            result = sb.toString();
 		        } catch (Exception e) {
-		        	result="";
+		        	result=null;
 		        } finally{
 		            if (is != null) {
 		                try {

@@ -399,13 +399,15 @@ public class GetLinks
             // Pipes and dollar signs are regex metacharacters, so each must be escaped for split.
             // Example: "A|$|SEPARATOR|$|B" yields "A" and "B". Trailing empty pieces are dropped
             // by split.
+            // The name is kept apart, since Link_Article takes each hit's link.
+            String Name = Link_Article;
             for(String values:CustomPref.split("\\|\\$\\|SEPARATOR\\|\\$\\|")){
                 // This is a substring test on the whole entry, not an exact name match, so "Foo"
                 // also matches an entry for "FooBar". The loop does not stop at a hit, so the last
                 // matching entry wins. An empty name is contained in every entry, so it resolves
                 // to the last one. Custom entries are reached only for names that are not built
                 // in, so a custom entry can never override a built-in source.
-                if(values.contains(Link_Article)){
+                if(values.contains(Name)){
                     // An entry without the start marker is treated as a bare link (see the else
                     // branch below).
                     if(values.contains("|$|LINK_START|$|")){

@@ -92,11 +92,22 @@ public class GetExtDialogAsyncTaskTest {
 	}
 
 	@Test
-	public void aMissingConfigSavesEachDefault() throws Exception {
-		server.fetch(null);
+	public void anEmptyConfigSavesEachDefault() throws Exception {
+		server.fetch("");
 		for (String[] saved : SAVED) {
 			assertEquals(saved[0], saved[1], preferences.getString(saved[0], null));
 		}
+	}
+
+	@Test
+	public void aFailedFetchKeepsTheSavedConfigAndTheCheckDue() throws Exception {
+		server.fetch("<LinkInfoOnOff>off<end><ShowAvisListe>false_Force<end>");
+		server.fetch(null);
+
+		assertEquals(2, server.Requests);
+		assertEquals("false_Force", preferences.getString("ShowAvisListe", null));
+		assertEquals("off", preferences.getString("LinkInfo", null));
+		assertTrue(preferences.getLong("LastCheck", 1) <= System.currentTimeMillis());
 	}
 
 	@Test
@@ -129,6 +140,18 @@ public class GetExtDialogAsyncTaskTest {
 		assertNull(notice());
 
 		server.fetch("<LinkInfoOnOff>on<end><LinkInfoNr>4<end><LinkInfoMsg>m<end>");
+		assertEquals("m", shadowOf(notice()).getMessage().toString());
+	}
+
+	@Test
+	public void aMissingNoticeNumberCountsAsZero() throws Exception {
+		server.fetch("<LinkInfoOnOff>on<end><LinkInfoMsg>m<end>");
+		assertNull(notice());
+
+		// OK on an update notice without a number saves that missing number.
+		server.fetch("<LinkInfoOnOff>opdater<end><LinkInfoMarketLink>market://x<end>");
+		click(notice(), AlertDialog.BUTTON_POSITIVE);
+		server.fetch("<LinkInfoOnOff>on<end><LinkInfoNr>1<end><LinkInfoMsg>m<end>");
 		assertEquals("m", shadowOf(notice()).getMessage().toString());
 	}
 
