@@ -239,14 +239,14 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
  	    Handler Handler = new Handler(Looper.getMainLooper());
 	    Handler.post(new Runnable(){
 		    public void run() {
-	            RelativeLayout Rcontact = (RelativeLayout)  mActivity.findViewById(R.id.Rcontact);
+	            RelativeLayout Rcontact = mActivity.findViewById(R.id.Rcontact);
 	            if (ShowPhoneNumber.equals("true")) {
 	            	Rcontact.setVisibility(View.VISIBLE);
 	            } else {
 	            	Rcontact.setVisibility(View.GONE);
 	            }
 	            
-	            LinearLayout LinearLayout_ListView_FullList = (LinearLayout)  mActivity.findViewById(R.id.LinearLayout_ListView_FullList);
+	            LinearLayout LinearLayout_ListView_FullList = mActivity.findViewById(R.id.LinearLayout_ListView_FullList);
 	            if (ShowAvisListe.equals("true")) {	            	
 	            	LinearLayout_ListView_FullList.setVisibility(View.VISIBLE);
 	            } else {

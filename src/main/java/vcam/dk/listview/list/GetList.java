@@ -24,7 +24,7 @@ public class GetList {
 	 * Tapping an entry opens the record's Link.
 	 */
 	public static void UpdatePapers(Context mContext, final Activity mActivity, SharedPreferences preferences) {
-		LinearLayout LinearLayout_ListView_FullList = (LinearLayout) mActivity.findViewById(R.id.LinearLayout_ListView_FullList);
+		LinearLayout LinearLayout_ListView_FullList = mActivity.findViewById(R.id.LinearLayout_ListView_FullList);
 		LinearLayout_ListView_FullList.removeAllViews();
 
 		for (String Avis : preferences.getString("Papers", NewsConstans.Papers).split("</Avis>")) {
